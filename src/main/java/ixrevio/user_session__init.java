@@ -86,7 +86,11 @@ public class user_session__init {
         // referring the core namespace into itself would be circular. The transaction makes the
         // refer step atomic.
         if(!currentNsSymbol.equals(clojureCoreSymbol))
-            LockingTransaction.runInTransaction(new user_session$fn__24490());
+            try {
+                LockingTransaction.runInTransaction(new user_session$fn__24490());
+            } catch (Exception e) {
+                throw clojure.lang.Util.sneakyThrow(e);
+            }
         // Metadata is set before each root is bound, so a reader that sees a bound var also sees
         // its arglists and private flag. Order among the vars follows their source order and does
         // not otherwise matter, since nothing here calls the functions.
