@@ -3,16 +3,14 @@ package ixrevio;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 /** The refer step of ixrevio.user-session: refers clojure.core into the current namespace. */
 public final class user_session$fn__24490 extends AFunction {
 
     public static final Var referVar = RT.var("clojure.core", "refer");
-    public static final Symbol clojureCoreSymbol = Symbol.intern(null, "clojure.core");
 
     public Object invoke() {
-        return ((IFn) referVar.getRawRoot()).invoke(clojureCoreSymbol);
+        return ((IFn) referVar.getRawRoot()).invoke(user_session__init.clojureCoreSymbol);
     }
 }
