@@ -76,12 +76,10 @@ public class user_session__init {
         // Uses the raw root of in-ns rather than deref so any thread binding of in-ns is ignored;
         // the call switches the current namespace so later interning lands in
         // ixrevio.user-session.
-        IFn inNs = (IFn) inNsVar.getRawRoot();
-        inNs.invoke(currentNsSymbol);
+        ((IFn) inNsVar.getRawRoot()).invoke(currentNsSymbol);
         // Runs the namespace's loading step (its require and import forms) after switching
         // namespace, so the dependencies exist before any function root below is bound.
-        ixrevio.user_session$loading__6812__auto____24488 loadingFn = new user_session$loading__6812__auto____24488();
-        loadingFn.invoke();
+        new user_session$loading__6812__auto____24488().invoke();
         // Refers clojure.core into the new namespace only when it is not clojure.core itself;
         // referring the core namespace into itself would be circular. The transaction makes the
         // refer step atomic.
@@ -133,10 +131,10 @@ public class user_session__init {
      * the existing one otherwise, so repeated calls share the same vars.
      */
     public static void initConstants() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        currentNsSymbol = (AFn) Symbol.intern(null, "ixrevio.user-session");
-        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-        sessionLookupVar = (Var) RT.var("ixrevio.user-session", "session-lookup");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        currentNsSymbol = Symbol.intern(null, "ixrevio.user-session");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        sessionLookupVar = RT.var("ixrevio.user-session", "session-lookup");
         // Each map records the function's arglists plus its source file, line and column; tools
         // read these for documentation and error locations, so the numbers must match the source
         // file.
@@ -154,7 +152,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        sharedSessionVar = (Var) RT.var("ixrevio.user-session", "shared-session?");
+        sharedSessionVar = RT.var("ixrevio.user-session", "shared-session?");
         // Private vars carry private true, which keeps them from being referred into other
         // namespaces; the empty tuple records a function taking no arguments.
         sharedSessionMeta = (AFn) RT.map(new Object[] {
@@ -169,7 +167,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        isLoggedInVar = (Var) RT.var("ixrevio.user-session", "is-logged-in");
+        isLoggedInVar = RT.var("ixrevio.user-session", "is-logged-in");
         isLoggedInMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"),
             PersistentList.create(
@@ -184,7 +182,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        notFoundVar = (Var) RT.var("ixrevio.user-session", "not-found?");
+        notFoundVar = RT.var("ixrevio.user-session", "not-found?");
         notFoundMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"),
             PersistentList.create(
@@ -199,7 +197,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        sessionExistsForVar = (Var) RT.var("ixrevio.user-session", "session-exists-for?");
+        sessionExistsForVar = RT.var("ixrevio.user-session", "session-exists-for?");
         sessionExistsForMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"),
             PersistentList.create(
@@ -214,7 +212,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        sessionCreateVar = (Var) RT.var("ixrevio.user-session", "session-create");
+        sessionCreateVar = RT.var("ixrevio.user-session", "session-create");
         // A single tuple in arglists means one arity, here two arguments: user and logged-in.
         sessionCreateMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"),
@@ -233,7 +231,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        sessionUpdateVar = (Var) RT.var("ixrevio.user-session", "session-update");
+        sessionUpdateVar = RT.var("ixrevio.user-session", "session-update");
         sessionUpdateMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"),
             PersistentList.create(
@@ -251,7 +249,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        upsertUserSessionVar = (Var) RT.var("ixrevio.user-session", "upsert-user-session");
+        upsertUserSessionVar = RT.var("ixrevio.user-session", "upsert-user-session");
         upsertUserSessionMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"),
             PersistentList.create(
@@ -269,7 +267,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        normalizeSidVar = (Var) RT.var("ixrevio.user-session", "normalize-sid");
+        normalizeSidVar = RT.var("ixrevio.user-session", "normalize-sid");
         // normalize-sid and maybe-assign-roles are also private, so only this namespace is meant
         // to call them directly.
         normalizeSidMeta = (AFn) RT.map(new Object[] {
@@ -288,7 +286,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        sessionCookieCreateVar = (Var) RT.var("ixrevio.user-session", "session-cookie-create");
+        sessionCookieCreateVar = RT.var("ixrevio.user-session", "session-cookie-create");
         sessionCookieCreateMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"),
             PersistentList.create(
@@ -306,7 +304,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        sessionCookieDeleteVar = (Var) RT.var("ixrevio.user-session", "session-cookie-delete");
+        sessionCookieDeleteVar = RT.var("ixrevio.user-session", "session-cookie-delete");
         sessionCookieDeleteMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"),
             PersistentList.create(
@@ -321,7 +319,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        sessionCookieReplaceVar = (Var) RT.var("ixrevio.user-session", "session-cookie-replace");
+        sessionCookieReplaceVar = RT.var("ixrevio.user-session", "session-cookie-replace");
         sessionCookieReplaceMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"),
             PersistentList.create(
@@ -339,7 +337,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        lookupSessionCookieUserDataVar = (Var) RT.var("ixrevio.user-session", "lookup-session-cookie-user-data");
+        lookupSessionCookieUserDataVar = RT.var("ixrevio.user-session", "lookup-session-cookie-user-data");
         lookupSessionCookieUserDataMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"),
             PersistentList.create(
@@ -354,7 +352,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        sessionCookieUpdateTokensVar = (Var) RT.var("ixrevio.user-session", "session-cookie-update-tokens");
+        sessionCookieUpdateTokensVar = RT.var("ixrevio.user-session", "session-cookie-update-tokens");
         sessionCookieUpdateTokensMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"),
             PersistentList.create(
@@ -372,7 +370,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        maybeAssignRolesVar = (Var) RT.var("ixrevio.user-session", "maybe-assign-roles");
+        maybeAssignRolesVar = RT.var("ixrevio.user-session", "maybe-assign-roles");
         maybeAssignRolesMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "private"),
             Boolean.TRUE,
@@ -392,7 +390,7 @@ public class user_session__init {
             RT.keyword(null, "file"),
             "ixrevio/user_session.cljc"
             });
-        ensureLocalUserVar = (Var) RT.var("ixrevio.user-session", "ensure-local-user");
+        ensureLocalUserVar = RT.var("ixrevio.user-session", "ensure-local-user");
         ensureLocalUserMeta = (AFn) RT.map(new Object[] {
             RT.keyword(null, "arglists"),
             PersistentList.create(
