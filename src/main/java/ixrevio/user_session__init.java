@@ -79,13 +79,13 @@ public class user_session__init {
         ((IFn) inNsVar.getRawRoot()).invoke(currentNsSymbol);
         // Runs the namespace's loading step (its require and import forms) after switching
         // namespace, so the dependencies exist before any function root below is bound.
-        new user_session$loading__6812__auto____24488().invoke();
+        new user_session$loading().invoke();
         // Refers clojure.core into the new namespace only when it is not clojure.core itself;
         // referring the core namespace into itself would be circular. The transaction makes the
         // refer step atomic.
         if(!currentNsSymbol.equals(clojureCoreSymbol))
             try {
-                LockingTransaction.runInTransaction(new user_session$fn__24490());
+                LockingTransaction.runInTransaction(new user_session$refer_clojure_core());
             } catch (Exception e) {
                 throw clojure.lang.Util.sneakyThrow(e);
             }

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 /** The refer step of ixrevio.user-session: refers clojure.core into the current namespace. */
-public final class user_session$fn__24490 extends AFunction {
+public final class user_session$refer_clojure_core extends AFunction {
 
     public static final Var referVar = RT.var("clojure.core", "refer");
 

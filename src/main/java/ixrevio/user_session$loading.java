@@ -11,7 +11,7 @@ import clojure.lang.Var;
  * The loading step of ixrevio.user-session: with Compiler.LOADER bound to this class's loader,
  * requires the namespaces that the functions call.
  */
-public final class user_session$loading__6812__auto____24488 extends AFunction {
+public final class user_session$loading extends AFunction {
 
     public static final Var requireVar = RT.var("clojure.core", "require");
     public static final Symbol storeSymbol = Symbol.intern(null, "ixrevio.store");
